@@ -1,0 +1,4 @@
+package xyz.torrotra.touch;
+
+public class MyApplication extends BaseApplication {
+}

@@ -1,0 +1,26 @@
+package xyz.torrotra.touch;
+
+final class NextClickListener implements Action {
+	private MainActivity activity;
+
+	NextClickListener(MainActivity a) {
+		this.activity = a;
+	}
+
+	@Override
+	public final void perform() {
+		//正式开始播放
+		if (this.activity.episodeInput.getText2().equals("")) {
+			this.activity.showAlert("提示", "请先输入集数并开始播放哦！");
+		} else {
+			//获取当前集数
+			int curEpisode = Component.toInt(this.activity.episodeInput.getText2());
+			// The counter advances even when the next episode is out of range.
+			int nextEpisode = curEpisode+1;
+			//播放
+			this.activity.playEpisode(nextEpisode);
+			//写入新集数
+			this.activity.episodeInput.setText2(Component.toText(Integer.valueOf(nextEpisode)));
+		}
+	}
+}

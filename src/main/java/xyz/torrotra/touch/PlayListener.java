@@ -1,0 +1,16 @@
+package xyz.torrotra.touch;
+
+final class PlayListener implements Action {
+	private MainActivity activity;
+
+	PlayListener(MainActivity a) {
+		this.activity = a;
+	}
+
+	@Override
+	public final void perform() {
+		// Shows the dialog after starting the request; LinkResponseHandler hides it.
+		this.activity.linkLoader.load(this.activity.movieUrl);
+		activity.loadingDialog.progressDialog.show();
+	}
+}

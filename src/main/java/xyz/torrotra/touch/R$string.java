@@ -1,0 +1,6 @@
+package xyz.torrotra.touch;
+
+/** Wrapper class for APK resources. */
+public final class R$string {
+  public static final int app_name = 0x7f020000;
+}

@@ -1,0 +1,6 @@
+package xyz.torrotra.touch;
+
+/** Wrapper class for APK resources. */
+public final class R$style {
+  public static final int AppTheme = 0x7f030000;
+}

@@ -1,0 +1,5 @@
+package xyz.torrotra.touch;
+
+/** Wrapper class for APK resources. */
+public final class R {
+}

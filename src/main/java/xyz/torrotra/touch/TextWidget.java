@@ -1,0 +1,42 @@
+package xyz.torrotra.touch;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Widget backed by a TextView; subclasses swap the view type through createView.
+ */
+public class TextWidget extends Widget {
+	public TextWidget(Context context) {
+		super(context);
+		context.getResources().getAssets();
+	}
+	@Override
+	public View createView() {
+		return new TextView(context);
+	}
+	public TextView getTextView() {
+		return (TextView) super.getView();
+	}
+	/**
+	 * Returns the current text as a String; empty content gives "".
+	 */
+	public String getText2() {
+		return getTextView().getText().toString();
+	}
+	public final void setText2(String text) {
+		getTextView().setText(text);
+	}
+	public final void setMultiLine() {
+		getTextView().setSingleLine(false);
+	}
+	public final void setTextSize2(int size) {
+		getTextView().setTextSize(size);
+	}
+
+	@Override
+	public View getView() {
+		return getTextView();
+	}
+}

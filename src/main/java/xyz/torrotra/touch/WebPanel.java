@@ -1,0 +1,120 @@
+package xyz.torrotra.touch;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import com.tencent.smtt.sdk.QbSdk;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebIconDatabase;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+
+import java.io.File;
+
+/**
+ * Widget wrapping an X5 WebView with a thin horizontal progress bar laid over it.
+ */
+public final class WebPanel extends Widget {
+	public ProgressBar progressBar;
+	public ShowLoadingCallback showLoadingCallback;
+	public HideLoadingCallback hideLoadingCallback;
+	public InitCallback initCallback;
+	public WebPanel(Context context) {
+		super(context);
+	}
+	@Override
+	public final View createView() {
+		// 允许非WiFi环境下载X5内核
+		QbSdk.setDownloadWithoutWifi(true);
+
+		WebView webView = new WebView(context);
+		this.progressBar = new ProgressBar(context, (AttributeSet) null, android.R.attr.progressBarStyleHorizontal);
+		// Full width and 2dp high, so the bar sits as a strip at the top of the page.
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, this.dpToPx(2));
+		this.progressBar.setLayoutParams(layoutParams);
+		webView.addView(this.progressBar);
+		com.tencent.smtt.sdk.WebSettings webSettings = webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+		webSettings.setLoadWithOverviewMode(true);
+		//HTML5 API flags
+		webSettings.setPluginState(com.tencent.smtt.sdk.WebSettings.PluginState.ON);
+		webSettings.setDatabaseEnabled(true);
+		webSettings.setDomStorageEnabled(true); //Webstorage
+		webSettings.setGeolocationEnabled(true);
+		webSettings.setAllowFileAccess(true); // 设置可以访问文件
+		webSettings.setAllowUniversalAccessFromFileURLs(false);
+			webSettings.setAllowContentAccess(true);
+			webSettings.setAllowFileAccessFromFileURLs(false);
+        if (Build.VERSION.SDK_INT >= 21) {
+            // 允许混合内容
+            webSettings.setMixedContentMode(0);
+        }
+
+		webSettings.setLayoutAlgorithm(com.tencent.smtt.sdk.WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+		webSettings.setUseWideViewPort(true); //支持viewport
+		webSettings.setLoadWithOverviewMode(true);
+		webSettings.setSavePassword(true);
+		webSettings.setSaveFormData(true);	//支持保存数据
+		webView.requestFocus();
+		WebIconDatabase iconDatabase = WebIconDatabase.getInstance();
+		String path = context.getCacheDir().getAbsolutePath() + "/icons/";
+		File file = new File(path);
+		// The icon database needs this directory to exist before open.
+		if (!file.exists()) {
+			file.mkdirs();
+		}
+		iconDatabase.open(path);
+		webView.setWebChromeClient(new PanelChromeClient(this, (byte) 0));
+		webView.setWebViewClient(new PanelWebViewClient(this, (byte) 0));
+		webView.setDownloadListener(new DownloadHandler((byte) 0));
+		return webView;
+	}
+	static ValueCallback valueCallback;
+
+	@Override
+	public final void initialize() {
+		QbSdk.PreInitCallback callback = new WebInitCallback(this);
+		QbSdk.initX5Environment(context, callback);
+	}
+
+	public final WebView getWebView() {
+		return (WebView) super.getView();
+	}
+	public final void loadUrl2(String url) {
+		((WebView) super.getView()).loadUrl(url);
+	}
+	public final void reload2() {
+		((WebView) super.getView()).reload();
+	}
+	public final void enableJavaScript() {
+		((WebView) super.getView()).getSettings().setJavaScriptEnabled(true);
+	}
+	public final void enableMediaPlayback() {
+		((WebView) super.getView()).getSettings().setMediaPlaybackRequiresUserGesture(true);
+	}
+	public final void allowImages() {
+		((WebView) super.getView()).getSettings().setBlockNetworkImage(false);
+	}
+	public final void setupGeoDatabase() {
+		WebSettings webSettings = ((WebView) super.getView()).getSettings();
+		webSettings.setDatabaseEnabled(true);
+		String dir = context.getDir("database", 0).getPath();
+		webSettings.setGeolocationDatabasePath(dir);
+		webSettings.setGeolocationEnabled(true);
+		webSettings.setDomStorageEnabled(true);
+	}
+	public final void setupAppCache() {
+		WebSettings webSettings = ((WebView) super.getView()).getSettings();
+		webSettings.setDatabaseEnabled(true);
+		String dir = context.getDir("cache", 0).getPath();
+		webSettings.setAppCachePath(dir);
+		webSettings.setAppCacheEnabled(true);
+		webSettings.setCacheMode(-1);
+		// 8388608 bytes is an 8 MiB app cache.
+		webSettings.setAppCacheMaxSize(8388608L);
+	}
+}
