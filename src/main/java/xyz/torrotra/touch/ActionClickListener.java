@@ -13,8 +13,8 @@ final class ActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// With no action assigned, a click does nothing.
-		if (owner.action != null) {
-			owner.action.perform();
+		if (owner.clickAction != null) {
+			owner.clickAction.perform();
 		}
 	}
 

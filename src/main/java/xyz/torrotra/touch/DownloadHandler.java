@@ -1,14 +1,20 @@
 package xyz.torrotra.touch;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.tencent.smtt.sdk.DownloadListener;
 
 final class DownloadHandler implements DownloadListener {
     private DownloadHandler(){}
 
-    DownloadHandler(byte marker) {
+    private Context context;
+
+    DownloadHandler(Context context) {
         this();
+        this.context = context;
     }
 	
     @Override
@@ -28,5 +34,9 @@ final class DownloadHandler implements DownloadListener {
                     filename = contentDisposition.substring(startPos, endPos);
             }
         }
+        // Saved under that name in the public Downloads folder.
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }

@@ -70,7 +70,7 @@ public final class WebPanel extends Widget {
 		iconDatabase.open(path);
 		webView.setWebChromeClient(new PanelChromeClient(this, (byte) 0));
 		webView.setWebViewClient(new PanelWebViewClient(this, (byte) 0));
-		webView.setDownloadListener(new DownloadHandler((byte) 0));
+		webView.setDownloadListener(new DownloadHandler(context));
 		return webView;
 	}
 	static ValueCallback valueCallback;

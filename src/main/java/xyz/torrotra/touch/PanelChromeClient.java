@@ -1,0 +1,21 @@
+package xyz.torrotra.touch;
+
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * Shows the page's progress on the panel's thin bar, hidden once the page is complete.
+ */
+final class PanelChromeClient extends WebChromeClient {
+	private WebPanel panel;
+
+	PanelChromeClient(WebPanel panel, byte marker) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void onProgressChanged(WebView view, int newProgress) {
+		panel.progressBar.setProgress(newProgress);
+		panel.progressBar.setVisibility(newProgress == 100 ? 4 : 0);
+	}
+}

@@ -1,0 +1,5 @@
+package xyz.torrotra.touch;
+
+public interface ShowLoadingCallback {
+	void onShowLoading();
+}
