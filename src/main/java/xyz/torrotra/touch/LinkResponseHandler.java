@@ -19,7 +19,7 @@ final class LinkResponseHandler implements UrlCallback {
 			activity.logField.setText2(msg);
 			String strArray[] = Component.split(msg, "#");
 			// For example, a msg of "a$x#b$y" reports 2 episodes.
-			Toast.makeText(activity, Component.toText("获取最新链接成功\n已更新到" + Component.toText(strArray.length) + "集"), 1500).show();
+			Toast.makeText(activity, Component.toText("获取最新链接成功\n已更新到" + Component.toText(strArray.length) + "集"), Toast.LENGTH_SHORT).show();
 		}else{
 			activity.loadingDialog.progressDialog.hide();
 			activity.logField.setText2(msg);

@@ -52,8 +52,9 @@ public class MainActivity extends BaseActivity {
     }
 	/**
 	 * Plays a 1-based episode from logField, whose text is "name$url" entries joined by "#".
+	 * Returns false, after an alert, when there is no such episode.
 	 */
-	public final void playEpisode(int index){
+	public final boolean playEpisode(int index){
     	String[] list = Component.split(logField.getText2(),"#");
     	// Rejects indexes below 1 or past the list end; for "a$x#b$y", index 2 plays "b$y" and
     	// index 3 alerts.
@@ -61,11 +62,17 @@ public class MainActivity extends BaseActivity {
 			showAlert("错误！","当前还没有更新到这一集哦！");
 		}else{
 			// curEpisode[0] is the title shown in the status bar and curEpisode[1] is appended to
-			// parserUrl.
+			// parserUrl; an entry without "$", such as a fetch error left in logField, is no episode.
 			String[] curEpisode = Component.split(list[index-1],"$");
+			if(curEpisode.length < 2){
+				showAlert("错误！","当前还没有更新到这一集哦！");
+				return false;
+			}
 			webPanel.loadUrl2(parserUrl + curEpisode[1]);
 			statusText.setText2("斗罗大陆 第一季 " + curEpisode[0]);
+			return true;
 		}
+		return false;
 	}
     @Override
     public final Widget buildLayout() {

@@ -15,12 +15,12 @@ final class NextClickListener implements Action {
 		} else {
 			//获取当前集数
 			int curEpisode = Component.toInt(this.activity.episodeInput.getText2());
-			// The counter advances even when the next episode is out of range.
 			int nextEpisode = curEpisode+1;
-			//播放
-			this.activity.playEpisode(nextEpisode);
-			//写入新集数
-			this.activity.episodeInput.setText2(Component.toText(Integer.valueOf(nextEpisode)));
+			//播放；没有这一集时集数不变
+			if (this.activity.playEpisode(nextEpisode)) {
+				//写入新集数
+				this.activity.episodeInput.setText2(Component.toText(Integer.valueOf(nextEpisode)));
+			}
 		}
 	}
 }

@@ -21,7 +21,7 @@ final class TbsCheckTask implements Runnable {
 		this.parent.activity.webPanel.progressBar.setVisibility(0);
 		this.parent.activity.webPanel.setupGeoDatabase();
 		this.parent.activity.webPanel.setupAppCache();
-		// Restoring saved text touches views, so it is posted to the UI thread.
+		// Restoring saved text touches views, so it runs on the UI thread.
 		this.parent.activity.runOnUiThread(new ConfigLoadTask(this));
 	}
 }

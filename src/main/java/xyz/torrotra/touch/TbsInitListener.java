@@ -1,5 +1,8 @@
 package xyz.torrotra.touch;
 
+import android.os.Handler;
+import android.os.Looper;
+
 //初始化完成监听。基于腾讯X5浏览器内核
 final class TbsInitListener implements InitCallback {
     final MainActivity activity;
@@ -10,8 +13,9 @@ final class TbsInitListener implements InitCallback {
 
     @Override
     public final void onInit() {
-        // The TBS check runs off the UI thread while the list fetch starts at the same time.
-        new Thread(new TbsCheckTask(this)).start();
+        // The TBS check touches the web view and other views, so it is posted to the UI thread and
+        // runs once the list fetch has started.
+        new Handler(Looper.getMainLooper()).post(new TbsCheckTask(this));
         this.activity.linkLoader.load(this.activity.movieUrl);
         activity.loadingDialog.progressDialog.show();
     }

@@ -94,7 +94,7 @@ public final class WebPanel extends Widget {
 		((WebView) super.getView()).getSettings().setJavaScriptEnabled(true);
 	}
 	public final void enableMediaPlayback() {
-		((WebView) super.getView()).getSettings().setMediaPlaybackRequiresUserGesture(true);
+		((WebView) super.getView()).getSettings().setMediaPlaybackRequiresUserGesture(false);
 	}
 	public final void allowImages() {
 		((WebView) super.getView()).getSettings().setBlockNetworkImage(false);

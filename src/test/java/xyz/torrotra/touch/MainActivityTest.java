@@ -133,6 +133,8 @@ public class MainActivityTest {
 		assertFalse(activity.loadingDialog.progressDialog.isShowing());
 		assertEquals("没有这个类型：nope", activity.logField.getText2());
 		assertEquals("获取错误！: 错误码为：404\n没有这个类型：nope", alert());
+		tap(activity, "1", "播放");
+		assertEquals("错误！: 当前还没有更新到这一集哦！", alert());
 	}
 
 	@Test
