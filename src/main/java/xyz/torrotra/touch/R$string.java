@@ -1,6 +1,0 @@
-package xyz.torrotra.touch;
-
-/** Wrapper class for APK resources. */
-public final class R$string {
-  public static final int app_name = 0x7f020000;
-}

@@ -1,6 +1,0 @@
-package xyz.torrotra.touch;
-
-/** Wrapper class for APK resources. */
-public final class R$style {
-  public static final int AppTheme = 0x7f030000;
-}
