@@ -81,9 +81,9 @@ public class Start {
 
 	static void print(String step, MainActivity activity) {
 		System.out.println("== " + step);
-		System.out.println("status text:    " + activity.statusText.getText2());
-		System.out.println("list field:     " + activity.logField.getText2());
-		System.out.println("episode input:  " + activity.episodeInput.getText2());
+		System.out.println("status text:    " + activity.statusText.getText());
+		System.out.println("list field:     " + activity.logField.getText());
+		System.out.println("episode input:  " + activity.episodeInput.getText());
 		System.out.println("web panel:      " + activity.webPanel.getWebView().getUrl());
 		System.out.println("spinner:        " + (activity.progressBar.getView().getVisibility() == 0 ? "shown" : "hidden"));
 		System.out.println("loading dialog: " + (activity.loadingDialog.progressDialog.isShowing() ? "shown" : "hidden"));

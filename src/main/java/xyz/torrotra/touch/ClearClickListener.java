@@ -10,6 +10,6 @@ final class ClearClickListener implements Action {
 	@Override
 	public final void perform() {
 		//清空当前播放集数
-		this.activity.episodeInput.setText2("");
+		this.activity.episodeInput.setText("");
 	}
 }

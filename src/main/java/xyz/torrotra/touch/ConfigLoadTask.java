@@ -25,8 +25,8 @@ final class ConfigLoadTask implements Runnable {
 			// part is skipped. "3@Ep 3" restores 3 and "Ep 3".
 			if (conf.indexOf("@", 1) != -1) {
 				String[] str = Component.split(Component.readFile(task.parent.activity.jishuPath), "@");
-				task.parent.activity.episodeInput.setText2(str[0]);
-				task.parent.activity.statusText.setText2(str[1]);
+				task.parent.activity.episodeInput.setText(str[0]);
+				task.parent.activity.statusText.setText(str[1]);
 			}
 		}
 	}

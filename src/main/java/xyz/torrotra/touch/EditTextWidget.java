@@ -25,14 +25,11 @@ public final class EditTextWidget extends TextWidget {
 	public final View getView() {
 		return (EditText) super.getTextView();
 	}
-	public final void setHint2(String hint) {
+	public final void setHint(String hint) {
 		((EditText) super.getTextView()).setHint(hint);
 	}
 	@Override
-	public final String getText2() {
-		return super.getText2();
-	}
-	public final void setMultiLine2() {
-		((EditText) super.getTextView()).setSingleLine(false);
+	public final String getText() {
+		return super.getText();
 	}
 }

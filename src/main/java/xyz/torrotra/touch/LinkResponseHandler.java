@@ -16,13 +16,13 @@ final class LinkResponseHandler implements UrlCallback {
 		String msg = responseJson.getString("msg");
 		if(code == 200) {
 			activity.loadingDialog.progressDialog.hide();
-			activity.logField.setText2(msg);
+			activity.logField.setText(msg);
 			String strArray[] = Component.split(msg, "#");
 			// For example, a msg of "a$x#b$y" reports 2 episodes.
 			Toast.makeText(activity, Component.toText("获取最新链接成功\n已更新到" + Component.toText(strArray.length) + "集"), Toast.LENGTH_SHORT).show();
 		}else{
 			activity.loadingDialog.progressDialog.hide();
-			activity.logField.setText2(msg);
+			activity.logField.setText(msg);
 			// On failure msg still goes to logField, so playEpisode reads that text.
 			activity.showAlert("获取错误！","错误码为：" + code + "\n" + msg);
 			return;

@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
 	 * Returns false, after an alert, when there is no such episode.
 	 */
 	public final boolean playEpisode(int index){
-    	String[] list = Component.split(logField.getText2(),"#");
+    	String[] list = Component.split(logField.getText(),"#");
     	// Rejects indexes below 1 or past the list end; for "a$x#b$y", index 2 plays "b$y" and
     	// index 3 alerts.
     	if(index < 1 || list.length<index){
@@ -68,8 +68,8 @@ public class MainActivity extends BaseActivity {
 				showAlert("错误！","当前还没有更新到这一集哦！");
 				return false;
 			}
-			webPanel.loadUrl2(parserUrl + curEpisode[1]);
-			statusText.setText2("斗罗大陆 第一季 " + curEpisode[0]);
+			webPanel.loadUrl(parserUrl + curEpisode[1]);
+			statusText.setText("斗罗大陆 第一季 " + curEpisode[0]);
 			return true;
 		}
 		return false;
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
                     // layout.
                     webPanel.getWebView().setId(1);
                     webPanel.setWidth(webPanel.scaleWidth(0.98));
-                    webPanel.loadUrl2("https://www.baidu.com");
+                    webPanel.loadUrl("https://www.baidu.com");
                     webPanel.setHeight(webPanel.scaleHeight(0.4));
                 }
                 logField = new EditTextWidget(this);
@@ -99,12 +99,11 @@ public class MainActivity extends BaseActivity {
                     logField.setLeft(logField.scaleWidth(0.0));
                     logField.setTop(logField.scaleHeight(0.7005));
                     logField.getEditText().setId(2);
-                    logField.setText2("");
+                    logField.setText("");
 					logField.setMultiLine();
-                    logField.setMultiLine2();
 					// Disabled, so the episode list can be read but only set from code.
 					logField.view.setEnabled(false);
-                    logField.setTextSize2(12);
+                    logField.setTextSize(12);
                     logField.setWidth(logField.scaleWidth(1.0));
                     logField.setHeight(logField.scaleHeight(0.3));
                 }
@@ -114,7 +113,7 @@ public class MainActivity extends BaseActivity {
                     episodeInput.setTop(episodeInput.scaleHeight(0.5109));
                     episodeInput.getEditText().setId(3);
                     episodeInput.setWidth(episodeInput.scaleWidth(0.36));
-                    episodeInput.setHint2("输入播放集数");
+                    episodeInput.setHint("输入播放集数");
                     episodeInput.setHeight(episodeInput.scaleHeight(0.08));
                 }
 
@@ -123,7 +122,7 @@ public class MainActivity extends BaseActivity {
                     playButton.setLeft(playButton.scaleWidth(0.4435));
                     playButton.setTop(playButton.scaleHeight(0.5109));
                     playButton.getButton().setId(4);
-                    playButton.setText2("播放");
+                    playButton.setText("播放");
                     playButton.setWidth(-2);
                     playButton.setHeight(-2);
                 }
@@ -142,7 +141,7 @@ public class MainActivity extends BaseActivity {
 					clearButton.setLeft(clearButton.scaleWidth(0.0565));
 					clearButton.setTop(clearButton.scaleHeight(0.6060));
 					clearButton.getButton().setId(6);
-					clearButton.setText2("清空");
+					clearButton.setText("清空");
 					clearButton.setWidth(-2);
 					clearButton.setHeight(-2);
 				}
@@ -151,7 +150,7 @@ public class MainActivity extends BaseActivity {
 					refreshButton.setLeft(refreshButton.scaleWidth(0.3611));
 					refreshButton.setTop(refreshButton.scaleHeight(0.6065));
 					refreshButton.getButton().setId(7);
-					refreshButton.setText2("刷新");
+					refreshButton.setText("刷新");
 					refreshButton.setWidth(-2);
 					refreshButton.setHeight(-2);
 				}
@@ -162,7 +161,7 @@ public class MainActivity extends BaseActivity {
                     statusText.setTop(statusText.scaleHeight(0.0263));
                     statusText.getTextView().setId(8);
 					statusText.setMultiLine();
-                    statusText.setTextSize2(23);
+                    statusText.setTextSize(23);
                     statusText.setWidth(statusText.scaleWidth(0.98));
 					statusText.getTextView().setMaxLines(2);
 					// 文字居中
@@ -190,7 +189,7 @@ public class MainActivity extends BaseActivity {
                     retryButton.setLeft(retryButton.scaleWidth(0.6648));
                     retryButton.setTop(retryButton.scaleHeight(0.6054));
                     retryButton.getButton().setId(11);
-                    retryButton.setText2("重新获取链接");
+                    retryButton.setText("重新获取链接");
                     retryButton.setWidth(-2);
                     retryButton.setHeight(-2);
                 }
@@ -214,7 +213,7 @@ public class MainActivity extends BaseActivity {
                     nextButton.setLeft(nextButton.scaleWidth(0.7231));
                     nextButton.setTop(nextButton.scaleHeight(0.5097));
                     nextButton.getButton().setId(14);
-                    nextButton.setText2("下一集");
+                    nextButton.setText("下一集");
                     nextButton.setWidth(-2);
                     nextButton.setHeight(-2);
                 }

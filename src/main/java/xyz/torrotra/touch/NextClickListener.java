@@ -10,16 +10,16 @@ final class NextClickListener implements Action {
 	@Override
 	public final void perform() {
 		//正式开始播放
-		if (this.activity.episodeInput.getText2().equals("")) {
+		if (this.activity.episodeInput.getText().equals("")) {
 			this.activity.showAlert("提示", "请先输入集数并开始播放哦！");
 		} else {
 			//获取当前集数
-			int curEpisode = Component.toInt(this.activity.episodeInput.getText2());
+			int curEpisode = Component.toInt(this.activity.episodeInput.getText());
 			int nextEpisode = curEpisode+1;
 			//播放；没有这一集时集数不变
 			if (this.activity.playEpisode(nextEpisode)) {
 				//写入新集数
-				this.activity.episodeInput.setText2(Component.toText(Integer.valueOf(nextEpisode)));
+				this.activity.episodeInput.setText(Component.toText(Integer.valueOf(nextEpisode)));
 			}
 		}
 	}

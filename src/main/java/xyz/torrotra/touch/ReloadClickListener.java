@@ -10,6 +10,6 @@ final class ReloadClickListener implements Action {
     @Override
     public final void perform() {
         // Reloads the current page in the web panel.
-        this.activity.webPanel.reload2();
+        this.activity.webPanel.reload();
     }
 }

@@ -17,7 +17,7 @@ final class SaveConfigListener implements SaveListener {
 	public final void onSave() {
 		String path = activity.jishuPath;
 		// An "@" inside either part would split wrongly when ConfigLoadTask reads it back.
-		String dataToWrite = activity.episodeInput.getText2() + "@" + activity.statusText.getText2();
+		String dataToWrite = activity.episodeInput.getText() + "@" + activity.statusText.getText();
 		try {
 			FileUtil.write(new File(path), dataToWrite);
 		} catch (IOException e) {

@@ -22,16 +22,16 @@ public class TextWidget extends Widget {
 	/**
 	 * Returns the current text as a String; empty content gives "".
 	 */
-	public String getText2() {
+	public String getText() {
 		return getTextView().getText().toString();
 	}
-	public final void setText2(String text) {
+	public final void setText(String text) {
 		getTextView().setText(text);
 	}
 	public final void setMultiLine() {
 		getTextView().setSingleLine(false);
 	}
-	public final void setTextSize2(int size) {
+	public final void setTextSize(int size) {
 		getTextView().setTextSize(size);
 	}
 

@@ -84,10 +84,10 @@ public final class WebPanel extends Widget {
 	public final WebView getWebView() {
 		return (WebView) super.getView();
 	}
-	public final void loadUrl2(String url) {
+	public final void loadUrl(String url) {
 		((WebView) super.getView()).loadUrl(url);
 	}
-	public final void reload2() {
+	public final void reload() {
 		((WebView) super.getView()).reload();
 	}
 	public final void enableJavaScript() {

@@ -72,7 +72,7 @@ public class MainActivityTest {
 		MainActivity activity = launch().get();
 		assertFalse(activity.getActionBar().isShowing());
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-		assertEquals(LIST, activity.logField.getText2());
+		assertEquals(LIST, activity.logField.getText());
 		assertEquals("获取最新链接成功\n已更新到4集", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.loadingDialog.progressDialog.isShowing());
 	}
@@ -82,7 +82,7 @@ public class MainActivityTest {
 		MainActivity activity = launch().get();
 		tap(activity, "2", "播放");
 		assertEquals("https://parser.example/?url=https://video.example/ep2.mp4", web(activity).getLastLoadedUrl());
-		assertEquals("斗罗大陆 第一季 第2集", activity.statusText.getText2());
+		assertEquals("斗罗大陆 第一季 第2集", activity.statusText.getText());
 	}
 
 	@Test
@@ -103,16 +103,16 @@ public class MainActivityTest {
 		tap(activity, "", "下一集");
 		assertEquals("提示: 请先输入集数并开始播放哦！", alert());
 		tap(activity, "1", "下一集");
-		assertEquals("2", activity.episodeInput.getText2());
+		assertEquals("2", activity.episodeInput.getText());
 		assertEquals("https://parser.example/?url=https://video.example/ep2.mp4", web(activity).getLastLoadedUrl());
-		assertEquals("斗罗大陆 第一季 第2集", activity.statusText.getText2());
+		assertEquals("斗罗大陆 第一季 第2集", activity.statusText.getText());
 	}
 
 	@Test
 	public void clearEmptiesTheInputAndRefreshReloads() throws Exception {
 		MainActivity activity = launch().get();
 		tap(activity, "3", "清空");
-		assertEquals("", activity.episodeInput.getText2());
+		assertEquals("", activity.episodeInput.getText());
 		tap(activity, null, "刷新");
 		assertEquals(1, web(activity).getReloadInvocations());
 	}
@@ -120,18 +120,18 @@ public class MainActivityTest {
 	@Test
 	public void refetchLandsTheListOrAlertsOnAnotherCode() throws Exception {
 		MainActivity activity = launch().get();
-		activity.logField.setText2("");
+		activity.logField.setText("");
 		ShadowToast.reset();
 		Start.tap(activity, "重新获取链接");
 		assertTrue(activity.loadingDialog.progressDialog.isShowing());
 		Start.settle(activity);
-		assertEquals(LIST, activity.logField.getText2());
+		assertEquals(LIST, activity.logField.getText());
 		assertEquals("获取最新链接成功\n已更新到4集", ShadowToast.getTextOfLatestToast());
 
 		activity.movieUrl = server.url("local", "nope");
 		tap(activity, null, "重新获取链接");
 		assertFalse(activity.loadingDialog.progressDialog.isShowing());
-		assertEquals("没有这个类型：nope", activity.logField.getText2());
+		assertEquals("没有这个类型：nope", activity.logField.getText());
 		assertEquals("获取错误！: 错误码为：404\n没有这个类型：nope", alert());
 		tap(activity, "1", "播放");
 		assertEquals("错误！: 当前还没有更新到这一集哦！", alert());
@@ -145,17 +145,17 @@ public class MainActivityTest {
 		assertEquals("2@斗罗大陆 第一季 第2集", Component.readFile(Start.JISHU_PATH));
 
 		MainActivity second = launch().get();
-		assertEquals("2", second.episodeInput.getText2());
-		assertEquals("斗罗大陆 第一季 第2集", second.statusText.getText2());
+		assertEquals("2", second.episodeInput.getText());
+		assertEquals("斗罗大陆 第一季 第2集", second.statusText.getText());
 	}
 
 	@Test
 	public void restoreTakesAnEmptyStatusAndSkipsAMissingFile() throws Exception {
-		assertEquals("", launch().get().episodeInput.getText2());
+		assertEquals("", launch().get().episodeInput.getText());
 		FileUtil.write(new File(Start.JISHU_PATH), "3@");
 		MainActivity activity = launch().get();
-		assertEquals("3", activity.episodeInput.getText2());
-		assertEquals("", activity.statusText.getText2());
+		assertEquals("3", activity.episodeInput.getText());
+		assertEquals("", activity.statusText.getText());
 	}
 
 	@Test
