@@ -15,26 +15,26 @@ public final class AbsoluteContainer extends ViewContainer {
 	@Override
 	public final void addChild(Component child) {
 		if (child instanceof Widget) {
-			Widget qChild = (Widget) child;
+			Widget widget = (Widget) child;
 			ViewGroup viewGroup = super.getViewGroup();
 			AbsoluteLayout absoluteVG = (AbsoluteLayout) viewGroup;
-			absoluteVG.addView(qChild.getView());
+			absoluteVG.addView(widget.getView());
 			// Later children draw above earlier ones.
-			qChild.view.bringToFront();
+			widget.view.bringToFront();
 			// 切换一次可见性以刷新显示
 			{
 				// Flips visibility twice so it ends in its original state, forcing a redraw.
 				// Visible is 0 and invisible is 4.
-				if (qChild.view.getVisibility() != 0) {
-					qChild.view.setVisibility(0);
-					qChild.view.setVisibility(4);
+				if (widget.view.getVisibility() != 0) {
+					widget.view.setVisibility(0);
+					widget.view.setVisibility(4);
 				} else {
-					qChild.view.setVisibility(4);
-					qChild.view.setVisibility(0);
+					widget.view.setVisibility(4);
+					widget.view.setVisibility(0);
 				}
 			}
-			qChild.onAttached();
-			this.children.add(qChild);
+			widget.onAttached();
+			this.children.add(widget);
 		}
 	}
 	@Override

@@ -24,9 +24,9 @@ final class ConfigLoadTask implements Runnable {
 			// Searching from index 1 needs an "@" after the first character, so an empty episode
 			// part is skipped. "3@Ep 3" restores 3 and "Ep 3".
 			if (conf.indexOf("@", 1) != -1) {
-				String[] str = Component.split(Component.readFile(task.parent.activity.jishuPath), "@");
-				task.parent.activity.episodeInput.setText(str[0]);
-				task.parent.activity.statusText.setText(str[1]);
+				String[] parts = Component.split(Component.readFile(task.parent.activity.jishuPath), "@");
+				task.parent.activity.episodeInput.setText(parts[0]);
+				task.parent.activity.statusText.setText(parts[1]);
 			}
 		}
 	}

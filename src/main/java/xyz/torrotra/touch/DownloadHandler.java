@@ -22,12 +22,12 @@ final class DownloadHandler implements DownloadListener {
         // Defaults to the URL's last path segment.
         String filename = Uri.parse(url).getLastPathSegment();
         if (contentDisposition != null) {
-            String FNE = "filename=\"";
-            int filenameIndex = contentDisposition.indexOf(FNE);
+            String filenameKey = "filename=\"";
+            int filenameIndex = contentDisposition.indexOf(filenameKey);
             if (filenameIndex != -1) {
                 // For attachment; filename="a.mp4", the name runs from after the opening quote to
                 // the next quote, giving "a.mp4".
-                int startPos = filenameIndex + FNE.length();
+                int startPos = filenameIndex + filenameKey.length();
                 int endPos = contentDisposition.indexOf(0x22, startPos); // '"'
                 // An empty quoted name keeps the URL-derived one.
                 if (endPos > startPos)

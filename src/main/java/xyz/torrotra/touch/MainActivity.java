@@ -77,14 +77,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public final Widget buildLayout() {
         // Children are placed by absolute left/top, scaled as fractions of the container size.
-        AbsoluteContainer mainActivity = new AbsoluteContainer(this);
+        AbsoluteContainer root = new AbsoluteContainer(this);
         {
             // -1 fills the parent on both axes; -2 elsewhere means wrap content.
-            mainActivity.setWidth(-1);
-            mainActivity.setHeight(-1);
+            root.setWidth(-1);
+            root.setHeight(-1);
             {
                 webPanel = new WebPanel(this);
-                mainActivity.addChild(webPanel);{
+                root.addChild(webPanel);{
                     webPanel.setLeft(webPanel.scaleWidth(0.0102));
                     webPanel.setTop(webPanel.scaleHeight(0.1048));
                     // Fixed view IDs 1 to 14 identify each child; keep them unique within this
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
                     webPanel.setHeight(webPanel.scaleHeight(0.4));
                 }
                 logField = new EditTextWidget(this);
-                mainActivity.addChild(logField);{
+                root.addChild(logField);{
                     logField.setLeft(logField.scaleWidth(0.0));
                     logField.setTop(logField.scaleHeight(0.7005));
                     logField.getEditText().setId(2);
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity {
                     logField.setHeight(logField.scaleHeight(0.3));
                 }
                 episodeInput = new EditTextWidget(this);
-                mainActivity.addChild(episodeInput);{
+                root.addChild(episodeInput);{
                     episodeInput.setLeft(episodeInput.scaleWidth(0.0537));
                     episodeInput.setTop(episodeInput.scaleHeight(0.5109));
                     episodeInput.getEditText().setId(3);
@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 playButton = new ButtonWidget(this);
-                mainActivity.addChild(playButton);{
+                root.addChild(playButton);{
                     playButton.setLeft(playButton.scaleWidth(0.4435));
                     playButton.setTop(playButton.scaleHeight(0.5109));
                     playButton.getButton().setId(4);
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
                     playButton.setHeight(-2);
                 }
                 progressBar = new ProgressBarWidget(this);
-                mainActivity.addChild(progressBar);{
+                root.addChild(progressBar);{
                     progressBar.setLeft(progressBar.scaleWidth(0.4361));
                     progressBar.setTop(progressBar.scaleHeight(0.2325));
                     progressBar.getProgressBar().setId(5);
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
                     progressBar.setHeight(-2);
                 }
 				clearButton = new ButtonWidget(this);
-				mainActivity.addChild(clearButton);{
+				root.addChild(clearButton);{
 					clearButton.setLeft(clearButton.scaleWidth(0.0565));
 					clearButton.setTop(clearButton.scaleHeight(0.6060));
 					clearButton.getButton().setId(6);
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
 					clearButton.setHeight(-2);
 				}
 				refreshButton = new ButtonWidget(this);
-				mainActivity.addChild(refreshButton);{
+				root.addChild(refreshButton);{
 					refreshButton.setLeft(refreshButton.scaleWidth(0.3611));
 					refreshButton.setTop(refreshButton.scaleHeight(0.6065));
 					refreshButton.getButton().setId(7);
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity {
 				}
 				//状态栏设置
                 statusText = new TextWidget(this);
-                mainActivity.addChild(statusText);{
+                root.addChild(statusText);{
                     statusText.setLeft(statusText.scaleWidth(0.0102));
                     statusText.setTop(statusText.scaleHeight(0.0263));
                     statusText.getTextView().setId(8);
@@ -178,14 +178,14 @@ public class MainActivity extends BaseActivity {
                     statusText.setHeight(statusText.scaleHeight(0.09));
                 }
                 hintText = new TextWidget(this);
-                mainActivity.addChild(hintText);{
+                root.addChild(hintText);{
                     hintText.getTextView().setId(10);
                     hintText.setVisible(false);
                     hintText.setWidth(-2);
                     hintText.setHeight(-2);
                 }
                 retryButton = new ButtonWidget(this);
-                mainActivity.addChild(retryButton);{
+                root.addChild(retryButton);{
                     retryButton.setLeft(retryButton.scaleWidth(0.6648));
                     retryButton.setTop(retryButton.scaleHeight(0.6054));
                     retryButton.getButton().setId(11);
@@ -194,13 +194,13 @@ public class MainActivity extends BaseActivity {
                     retryButton.setHeight(-2);
                 }
                 linkLoader = new LinkLoader(this);
-                mainActivity.addChild(linkLoader);{
+                root.addChild(linkLoader);{
                     linkLoader.getView().setId(12);
                     linkLoader.setWidth(-2);
                     linkLoader.setHeight(-2);
                 }
 				loadingDialog = new ProgressDialogHolder(this);
-				mainActivity.addChild(loadingDialog);{
+				root.addChild(loadingDialog);{
 					loadingDialog.getView().setId(13);
 					loadingDialog.progressDialog.setMessage("正在获取斗罗大陆最新链接.....");
 					// Not cancelable, so it stays up until the link response handler hides it.
@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity {
 					loadingDialog.setHeight(-2);
 				}
                 nextButton = new ButtonWidget(this);
-                mainActivity.addChild(nextButton);{
+                root.addChild(nextButton);{
                     nextButton.setLeft(nextButton.scaleWidth(0.7231));
                     nextButton.setTop(nextButton.scaleHeight(0.5097));
                     nextButton.getButton().setId(14);
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
         }
-        return mainActivity;
+        return root;
     }
 	@Override
 	public final void bindListeners() {
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity {
 		this.refreshButton.clickAction = new ReloadClickListener(this);
 		this.instance.saveListener = new SaveConfigListener(this);
 		// Retry fetches the list again, the same as the first fetch after init.
-		this.retryButton.clickAction = new PlayListener(this);
+		this.retryButton.clickAction = new RetryClickListener(this);
 	}
 
 	private ButtonWidget playButton;

@@ -25,10 +25,10 @@ public class ViewContainer extends Widget {
 	 */
 	public void addChild(Component child) {
 		if (child instanceof Widget) {
-			Widget qChild = (Widget) child;
-			getViewGroup().addView(qChild.getView());
-			qChild.onAttached();
-			this.children.add(qChild);
+			Widget widget = (Widget) child;
+			getViewGroup().addView(widget.getView());
+			widget.onAttached();
+			this.children.add(widget);
 		}
 	}
 

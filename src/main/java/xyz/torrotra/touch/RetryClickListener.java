@@ -1,9 +1,9 @@
 package xyz.torrotra.touch;
 
-final class PlayListener implements Action {
+final class RetryClickListener implements Action {
 	private MainActivity activity;
 
-	PlayListener(MainActivity a) {
+	RetryClickListener(MainActivity a) {
 		this.activity = a;
 	}
 
