@@ -2,7 +2,6 @@ package xyz.torrotra.touch;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 
 /**
@@ -16,9 +15,7 @@ public final class AbsoluteContainer extends ViewContainer {
 	public final void addChild(Component child) {
 		if (child instanceof Widget) {
 			Widget widget = (Widget) child;
-			ViewGroup viewGroup = super.getViewGroup();
-			AbsoluteLayout absoluteVG = (AbsoluteLayout) viewGroup;
-			absoluteVG.addView(widget.getView());
+			getViewGroup().addView(widget.getView());
 			// Later children draw above earlier ones.
 			widget.view.bringToFront();
 			// 切换一次可见性以刷新显示
@@ -39,10 +36,10 @@ public final class AbsoluteContainer extends ViewContainer {
 	}
 	@Override
 	public final View createView() {
-		return (View) new AbsoluteLayout(context);
+		return new AbsoluteLayout(context);
 	}
 	@Override
 	public final View getView() {
-		return (AbsoluteLayout) super.getViewGroup();
+		return super.getViewGroup();
 	}
 }

@@ -19,7 +19,7 @@ public final class ButtonWidget extends TextWidget {
 
     @Override
     public final View getView() {
-        return (Button) super.getTextView();
+        return super.getTextView();
     }
 
     public final Button getButton() {

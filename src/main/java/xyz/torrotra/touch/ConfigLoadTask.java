@@ -20,7 +20,7 @@ final class ConfigLoadTask implements Runnable {
 			}
 		}
 		String conf = Component.readFile(task.parent.activity.jishuPath);
-		if(1 <= conf.length() && !"".equals(conf) && !"".equals("@")) {
+		if(1 <= conf.length() && !"".equals(conf)) {
 			// Searching from index 1 needs an "@" after the first character, so an empty episode
 			// part is skipped. "3@Ep 3" restores 3 and "Ep 3".
 			if (conf.indexOf("@", 1) != -1) {

@@ -8,12 +8,9 @@ import android.os.Environment;
 import com.tencent.smtt.sdk.DownloadListener;
 
 final class DownloadHandler implements DownloadListener {
-    private DownloadHandler(){}
-
     private Context context;
 
     DownloadHandler(Context context) {
-        this();
         this.context = context;
     }
 	

@@ -23,10 +23,10 @@ public final class EditTextWidget extends TextWidget {
 	}
 	@Override
 	public final View getView() {
-		return (EditText) super.getTextView();
+		return super.getTextView();
 	}
 	public final void setHint(String hint) {
-		((EditText) super.getTextView()).setHint(hint);
+		super.getTextView().setHint(hint);
 	}
 	@Override
 	public final String getText() {

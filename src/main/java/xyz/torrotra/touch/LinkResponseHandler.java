@@ -17,9 +17,9 @@ final class LinkResponseHandler implements UrlCallback {
 		if(code == 200) {
 			activity.loadingDialog.progressDialog.hide();
 			activity.logField.setText(msg);
-			String entries[] = Component.split(msg, "#");
+			String[] entries = Component.split(msg, "#");
 			// For example, a msg of "a$x#b$y" reports 2 episodes.
-			Toast.makeText(activity, Component.toText("获取最新链接成功\n已更新到" + Component.toText(entries.length) + "集"), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "获取最新链接成功\n已更新到" + entries.length + "集", Toast.LENGTH_SHORT).show();
 		}else{
 			activity.loadingDialog.progressDialog.hide();
 			activity.logField.setText(msg);

@@ -4,10 +4,6 @@ import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 /**
  * Single-screen player: fetches an episode list, then plays a chosen episode through a parser URL
@@ -45,10 +41,9 @@ public class MainActivity extends BaseActivity {
         // 保持屏幕常亮
         instance.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // 沉浸式，状态栏与导航栏透明
-        BaseActivity activity = instance;
-        activity.setImmersive(true);
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        instance.setImmersive(true);
+        instance.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        instance.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 	/**
 	 * Plays a 1-based episode from logField, whose text is "name$url" entries joined by "#".
@@ -165,16 +160,7 @@ public class MainActivity extends BaseActivity {
                     statusText.setWidth(statusText.scaleWidth(0.98));
 					statusText.getTextView().setMaxLines(2);
 					// 文字居中
-					Widget status = statusText;
-					if (status.view instanceof TextView) {
-						((TextView) status.view).setGravity(Gravity.CENTER);
-					} else if (status.view instanceof LinearLayout) {
-						((LinearLayout) status.view).setGravity(Gravity.CENTER);
-					} else if (status.view instanceof RelativeLayout) {
-						((RelativeLayout) status.view).setGravity(Gravity.CENTER);
-					} else if (status.view instanceof Spinner) {
-						((Spinner) status.view).setGravity(Gravity.CENTER);
-					}
+					statusText.getTextView().setGravity(Gravity.CENTER);
                     statusText.setHeight(statusText.scaleHeight(0.09));
                 }
                 hintText = new TextWidget(this);
@@ -224,7 +210,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public final void bindListeners() {
 		// On ready the web panel starts X5 init, which leads to the first link fetch.
-		this.instance.readyListener = new MainReadyListener(this);
+		instance.readyListener = new MainReadyListener(this);
 		this.webPanel.initCallback = new TbsInitListener(this);
 		this.linkLoader.listener = new LinkResponseHandler(this);
 		this.playButton.clickAction = new PlayClickListener(this);
@@ -233,7 +219,7 @@ public class MainActivity extends BaseActivity {
 		this.webPanel.hideLoadingCallback = new HideLoadingListener(this);
 		this.clearButton.clickAction = new ClearClickListener(this);
 		this.refreshButton.clickAction = new ReloadClickListener(this);
-		this.instance.saveListener = new SaveConfigListener(this);
+		instance.saveListener = new SaveConfigListener(this);
 		// Retry fetches the list again, the same as the first fetch after init.
 		this.retryButton.clickAction = new RetryClickListener(this);
 	}

@@ -19,7 +19,7 @@ final class NextClickListener implements Action {
 			//播放；没有这一集时集数不变
 			if (this.activity.playEpisode(nextEpisode)) {
 				//写入新集数
-				this.activity.episodeInput.setText(Component.toText(Integer.valueOf(nextEpisode)));
+				this.activity.episodeInput.setText(Component.toText(nextEpisode));
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import com.tencent.smtt.sdk.WebView;
 final class PanelChromeClient extends WebChromeClient {
 	private WebPanel panel;
 
-	PanelChromeClient(WebPanel panel, byte marker) {
+	PanelChromeClient(WebPanel panel) {
 		this.panel = panel;
 	}
 

@@ -11,7 +11,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 final class PanelWebViewClient extends WebViewClient {
 	private WebPanel panel;
 
-	PanelWebViewClient(WebPanel panel, byte marker) {
+	PanelWebViewClient(WebPanel panel) {
 		this.panel = panel;
 	}
 

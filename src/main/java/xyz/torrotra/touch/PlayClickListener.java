@@ -14,7 +14,7 @@ final class PlayClickListener implements Action {
 			this.activity.showAlert("警告", "请输入要播放的集数集数！");
 		} else {
 			// The input text is passed to toInt; bounds are checked in playEpisode.
-			this.activity.playEpisode((Component.toInt(this.activity.episodeInput.getText())));
+			this.activity.playEpisode(Component.toInt(this.activity.episodeInput.getText()));
 		}
 	}
 }

@@ -18,6 +18,6 @@ public final class ProgressBarWidget extends Widget {
 	}
 
 	public final ProgressBar getProgressBar() {
-		return (ProgressBar) (super.getView());
+		return (ProgressBar) super.getView();
 	}
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 public class TextWidget extends Widget {
 	public TextWidget(Context context) {
 		super(context);
-		context.getResources().getAssets();
 	}
 	@Override
 	public View createView() {

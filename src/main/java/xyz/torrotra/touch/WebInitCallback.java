@@ -2,7 +2,7 @@ package xyz.torrotra.touch;
 
 import com.tencent.smtt.sdk.QbSdk;
 
-final class WebInitCallback implements com.tencent.smtt.sdk.QbSdk.PreInitCallback {
+final class WebInitCallback implements QbSdk.PreInitCallback {
 	private WebPanel webPanel;
 
 	WebInitCallback(WebPanel panel) {

@@ -2,7 +2,6 @@ package xyz.torrotra.touch;
 
 import android.content.Context;
 import android.os.Build;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -32,16 +31,16 @@ public final class WebPanel extends Widget {
 		QbSdk.setDownloadWithoutWifi(true);
 
 		WebView webView = new WebView(context);
-		this.progressBar = new ProgressBar(context, (AttributeSet) null, android.R.attr.progressBarStyleHorizontal);
+		this.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
 		// Full width and 2dp high, so the bar sits as a strip at the top of the page.
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, this.dpToPx(2));
 		this.progressBar.setLayoutParams(layoutParams);
 		webView.addView(this.progressBar);
-		com.tencent.smtt.sdk.WebSettings webSettings = webView.getSettings();
+		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setLoadWithOverviewMode(true);
 		//HTML5 API flags
-		webSettings.setPluginState(com.tencent.smtt.sdk.WebSettings.PluginState.ON);
+		webSettings.setPluginState(WebSettings.PluginState.ON);
 		webSettings.setDatabaseEnabled(true);
 		webSettings.setDomStorageEnabled(true); //Webstorage
 		webSettings.setGeolocationEnabled(true);
@@ -54,7 +53,7 @@ public final class WebPanel extends Widget {
             webSettings.setMixedContentMode(0);
         }
 
-		webSettings.setLayoutAlgorithm(com.tencent.smtt.sdk.WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+		webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 		webSettings.setUseWideViewPort(true); //支持viewport
 		webSettings.setLoadWithOverviewMode(true);
 		webSettings.setSavePassword(true);
@@ -68,8 +67,8 @@ public final class WebPanel extends Widget {
 			file.mkdirs();
 		}
 		iconDatabase.open(path);
-		webView.setWebChromeClient(new PanelChromeClient(this, (byte) 0));
-		webView.setWebViewClient(new PanelWebViewClient(this, (byte) 0));
+		webView.setWebChromeClient(new PanelChromeClient(this));
+		webView.setWebViewClient(new PanelWebViewClient(this));
 		webView.setDownloadListener(new DownloadHandler(context));
 		return webView;
 	}
@@ -85,22 +84,22 @@ public final class WebPanel extends Widget {
 		return (WebView) super.getView();
 	}
 	public final void loadUrl(String url) {
-		((WebView) super.getView()).loadUrl(url);
+		getWebView().loadUrl(url);
 	}
 	public final void reload() {
-		((WebView) super.getView()).reload();
+		getWebView().reload();
 	}
 	public final void enableJavaScript() {
-		((WebView) super.getView()).getSettings().setJavaScriptEnabled(true);
+		getWebView().getSettings().setJavaScriptEnabled(true);
 	}
 	public final void enableMediaPlayback() {
-		((WebView) super.getView()).getSettings().setMediaPlaybackRequiresUserGesture(false);
+		getWebView().getSettings().setMediaPlaybackRequiresUserGesture(false);
 	}
 	public final void allowImages() {
-		((WebView) super.getView()).getSettings().setBlockNetworkImage(false);
+		getWebView().getSettings().setBlockNetworkImage(false);
 	}
 	public final void setupGeoDatabase() {
-		WebSettings webSettings = ((WebView) super.getView()).getSettings();
+		WebSettings webSettings = getWebView().getSettings();
 		webSettings.setDatabaseEnabled(true);
 		String dir = context.getDir("database", 0).getPath();
 		webSettings.setGeolocationDatabasePath(dir);
@@ -108,7 +107,7 @@ public final class WebPanel extends Widget {
 		webSettings.setDomStorageEnabled(true);
 	}
 	public final void setupAppCache() {
-		WebSettings webSettings = ((WebView) super.getView()).getSettings();
+		WebSettings webSettings = getWebView().getSettings();
 		webSettings.setDatabaseEnabled(true);
 		String dir = context.getDir("cache", 0).getPath();
 		webSettings.setAppCachePath(dir);
