@@ -85,7 +85,7 @@ public class Start {
 		System.out.println("list field:     " + activity.logField.getText());
 		System.out.println("episode input:  " + activity.episodeInput.getText());
 		System.out.println("web panel:      " + activity.webPanel.getWebView().getUrl());
-		System.out.println("spinner:        " + (activity.progressBar.getView().getVisibility() == 0 ? "shown" : "hidden"));
+		System.out.println("spinner:        " + (activity.progressBar.getView().getVisibility() == View.VISIBLE ? "shown" : "hidden"));
 		System.out.println("loading dialog: " + (activity.loadingDialog.progressDialog.isShowing() ? "shown" : "hidden"));
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("toast:          " + ShadowToast.getTextOfLatestToast().replace("\n", " "));

@@ -21,13 +21,12 @@ public final class AbsoluteContainer extends ViewContainer {
 			// 切换一次可见性以刷新显示
 			{
 				// Flips visibility twice so it ends in its original state, forcing a redraw.
-				// Visible is 0 and invisible is 4.
-				if (widget.view.getVisibility() != 0) {
-					widget.view.setVisibility(0);
-					widget.view.setVisibility(4);
+				if (widget.view.getVisibility() != View.VISIBLE) {
+					widget.view.setVisibility(View.VISIBLE);
+					widget.view.setVisibility(View.INVISIBLE);
 				} else {
-					widget.view.setVisibility(4);
-					widget.view.setVisibility(0);
+					widget.view.setVisibility(View.INVISIBLE);
+					widget.view.setVisibility(View.VISIBLE);
 				}
 			}
 			widget.onAttached();

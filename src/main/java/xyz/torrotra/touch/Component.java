@@ -39,10 +39,10 @@ public class Component {
 	 */
 	final ViewGroup.LayoutParams layoutParams() {
 		ViewGroup.LayoutParams params = view.getLayoutParams();
-		return params != null ? params : new AbsoluteLayout.LayoutParams(-2, -2, 0, 0);
+		return params != null ? params : new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0);
 	}
 
-	// -1 fills the parent, -2 wraps the content; anything else is pixels.
+	// MATCH_PARENT fills the parent, WRAP_CONTENT wraps the content; anything else is pixels.
 	public final void setWidth(int width) {
 		ViewGroup.LayoutParams params = layoutParams();
 		params.width = width;

@@ -25,7 +25,7 @@ final class DownloadHandler implements DownloadListener {
                 // For attachment; filename="a.mp4", the name runs from after the opening quote to
                 // the next quote, giving "a.mp4".
                 int startPos = filenameIndex + filenameKey.length();
-                int endPos = contentDisposition.indexOf(0x22, startPos); // '"'
+                int endPos = contentDisposition.indexOf('"', startPos);
                 // An empty quoted name keeps the URL-derived one.
                 if (endPos > startPos)
                     filename = contentDisposition.substring(startPos, endPos);

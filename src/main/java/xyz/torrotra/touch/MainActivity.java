@@ -3,6 +3,7 @@ package xyz.torrotra.touch;
 import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 /**
@@ -74,9 +75,8 @@ public class MainActivity extends BaseActivity {
         // Children are placed by absolute left/top, scaled as fractions of the container size.
         AbsoluteContainer root = new AbsoluteContainer(this);
         {
-            // -1 fills the parent on both axes; -2 elsewhere means wrap content.
-            root.setWidth(-1);
-            root.setHeight(-1);
+            root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             {
                 webPanel = new WebPanel(this);
                 root.addChild(webPanel);{
@@ -118,8 +118,8 @@ public class MainActivity extends BaseActivity {
                     playButton.setTop(playButton.scaleHeight(0.5109));
                     playButton.getButton().setId(4);
                     playButton.setText("播放");
-                    playButton.setWidth(-2);
-                    playButton.setHeight(-2);
+                    playButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    playButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 progressBar = new ProgressBarWidget(this);
                 root.addChild(progressBar);{
@@ -128,8 +128,8 @@ public class MainActivity extends BaseActivity {
                     progressBar.getProgressBar().setId(5);
                     // Hidden until the web panel reports it is loading.
                     progressBar.setVisible(false);
-                    progressBar.setWidth(-2);
-                    progressBar.setHeight(-2);
+                    progressBar.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    progressBar.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
 				clearButton = new ButtonWidget(this);
 				root.addChild(clearButton);{
@@ -137,8 +137,8 @@ public class MainActivity extends BaseActivity {
 					clearButton.setTop(clearButton.scaleHeight(0.6060));
 					clearButton.getButton().setId(6);
 					clearButton.setText("清空");
-					clearButton.setWidth(-2);
-					clearButton.setHeight(-2);
+					clearButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+					clearButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 				}
 				refreshButton = new ButtonWidget(this);
 				root.addChild(refreshButton);{
@@ -146,8 +146,8 @@ public class MainActivity extends BaseActivity {
 					refreshButton.setTop(refreshButton.scaleHeight(0.6065));
 					refreshButton.getButton().setId(7);
 					refreshButton.setText("刷新");
-					refreshButton.setWidth(-2);
-					refreshButton.setHeight(-2);
+					refreshButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+					refreshButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 				}
 				//状态栏设置
                 statusText = new TextWidget(this);
@@ -167,8 +167,8 @@ public class MainActivity extends BaseActivity {
                 root.addChild(hintText);{
                     hintText.getTextView().setId(10);
                     hintText.setVisible(false);
-                    hintText.setWidth(-2);
-                    hintText.setHeight(-2);
+                    hintText.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    hintText.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 retryButton = new ButtonWidget(this);
                 root.addChild(retryButton);{
@@ -176,14 +176,14 @@ public class MainActivity extends BaseActivity {
                     retryButton.setTop(retryButton.scaleHeight(0.6054));
                     retryButton.getButton().setId(11);
                     retryButton.setText("重新获取链接");
-                    retryButton.setWidth(-2);
-                    retryButton.setHeight(-2);
+                    retryButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    retryButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 linkLoader = new LinkLoader(this);
                 root.addChild(linkLoader);{
                     linkLoader.getView().setId(12);
-                    linkLoader.setWidth(-2);
-                    linkLoader.setHeight(-2);
+                    linkLoader.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    linkLoader.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
 				loadingDialog = new ProgressDialogHolder(this);
 				root.addChild(loadingDialog);{
@@ -191,8 +191,8 @@ public class MainActivity extends BaseActivity {
 					loadingDialog.progressDialog.setMessage("正在获取斗罗大陆最新链接.....");
 					// Not cancelable, so it stays up until the link response handler hides it.
 					loadingDialog.progressDialog.setCancelable(false);
-					loadingDialog.setWidth(-2);
-					loadingDialog.setHeight(-2);
+					loadingDialog.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+					loadingDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 				}
                 nextButton = new ButtonWidget(this);
                 root.addChild(nextButton);{
@@ -200,8 +200,8 @@ public class MainActivity extends BaseActivity {
                     nextButton.setTop(nextButton.scaleHeight(0.5097));
                     nextButton.getButton().setId(14);
                     nextButton.setText("下一集");
-                    nextButton.setWidth(-2);
-                    nextButton.setHeight(-2);
+                    nextButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    nextButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package xyz.torrotra.touch;
 
+import android.view.View;
+
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
@@ -16,6 +18,6 @@ final class PanelChromeClient extends WebChromeClient {
 	@Override
 	public final void onProgressChanged(WebView view, int newProgress) {
 		panel.progressBar.setProgress(newProgress);
-		panel.progressBar.setVisibility(newProgress == 100 ? 4 : 0);
+		panel.progressBar.setVisibility(newProgress == 100 ? View.INVISIBLE : View.VISIBLE);
 	}
 }

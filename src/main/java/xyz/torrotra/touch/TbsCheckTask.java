@@ -1,5 +1,7 @@
 package xyz.torrotra.touch;
 
+import android.view.View;
+
 import com.tencent.smtt.sdk.TbsVideo;
 
 final class TbsCheckTask implements Runnable {
@@ -18,7 +20,7 @@ final class TbsCheckTask implements Runnable {
 		this.parent.activity.webPanel.enableJavaScript();
 		this.parent.activity.webPanel.enableMediaPlayback();
 		this.parent.activity.webPanel.allowImages();
-		this.parent.activity.webPanel.progressBar.setVisibility(0);
+		this.parent.activity.webPanel.progressBar.setVisibility(View.VISIBLE);
 		this.parent.activity.webPanel.setupGeoDatabase();
 		this.parent.activity.webPanel.setupAppCache();
 		// Restoring saved text touches views, so it runs on the UI thread.

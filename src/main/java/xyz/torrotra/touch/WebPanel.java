@@ -33,7 +33,7 @@ public final class WebPanel extends Widget {
 		WebView webView = new WebView(context);
 		this.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
 		// Full width and 2dp high, so the bar sits as a strip at the top of the page.
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, this.dpToPx(2));
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.dpToPx(2));
 		this.progressBar.setLayoutParams(layoutParams);
 		webView.addView(this.progressBar);
 		WebSettings webSettings = webView.getSettings();
@@ -48,9 +48,9 @@ public final class WebPanel extends Widget {
 		webSettings.setAllowUniversalAccessFromFileURLs(false);
 			webSettings.setAllowContentAccess(true);
 			webSettings.setAllowFileAccessFromFileURLs(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 允许混合内容
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
 		webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -101,7 +101,7 @@ public final class WebPanel extends Widget {
 	public final void setupGeoDatabase() {
 		WebSettings webSettings = getWebView().getSettings();
 		webSettings.setDatabaseEnabled(true);
-		String dir = context.getDir("database", 0).getPath();
+		String dir = context.getDir("database", Context.MODE_PRIVATE).getPath();
 		webSettings.setGeolocationDatabasePath(dir);
 		webSettings.setGeolocationEnabled(true);
 		webSettings.setDomStorageEnabled(true);
@@ -109,10 +109,10 @@ public final class WebPanel extends Widget {
 	public final void setupAppCache() {
 		WebSettings webSettings = getWebView().getSettings();
 		webSettings.setDatabaseEnabled(true);
-		String dir = context.getDir("cache", 0).getPath();
+		String dir = context.getDir("cache", Context.MODE_PRIVATE).getPath();
 		webSettings.setAppCachePath(dir);
 		webSettings.setAppCacheEnabled(true);
-		webSettings.setCacheMode(-1);
+		webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		// 8388608 bytes is an 8 MiB app cache.
 		webSettings.setAppCacheMaxSize(8388608L);
 	}

@@ -1,6 +1,7 @@
 package xyz.torrotra.touch;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.AbsoluteLayout;
 
 /**
@@ -41,9 +42,8 @@ public class Widget extends TouchHandler {
 		return (int) (context.getResources().getDisplayMetrics().heightPixels * fraction);
 	}
 
-	// Visible is 0 and invisible is 4.
 	public final void setVisible(boolean visible) {
-		view.setVisibility(visible ? 0 : 4);
+		view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	public final int dpToPx(int dp) {

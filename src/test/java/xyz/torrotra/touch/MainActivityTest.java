@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.view.View;
 import android.view.WindowManager;
 
 import org.junit.After;
@@ -163,7 +164,7 @@ public class MainActivityTest {
 		X5Core.ShadowTbsVideo.playerPresent = false;
 		MainActivity activity = launch().get();
 		assertEquals("错误: X5浏览器内核加载失败！请重启应用后重试！", alert());
-		assertEquals(4, activity.progressBar.getView().getVisibility());
+		assertEquals(View.INVISIBLE, activity.progressBar.getView().getVisibility());
 	}
 
 	@Test
@@ -172,14 +173,14 @@ public class MainActivityTest {
 		ShadowWebView web = web(activity);
 		android.webkit.WebView view = (android.webkit.WebView) activity.webPanel.getWebView().getView();
 		web.getWebViewClient().onPageStarted(view, "https://www.baidu.com/", null);
-		assertEquals(0, activity.progressBar.getView().getVisibility());
+		assertEquals(View.VISIBLE, activity.progressBar.getView().getVisibility());
 		web.getWebChromeClient().onProgressChanged(view, 40);
 		assertEquals(40, activity.webPanel.progressBar.getProgress());
-		assertEquals(0, activity.webPanel.progressBar.getVisibility());
+		assertEquals(View.VISIBLE, activity.webPanel.progressBar.getVisibility());
 		web.getWebChromeClient().onProgressChanged(view, 100);
-		assertEquals(4, activity.webPanel.progressBar.getVisibility());
+		assertEquals(View.INVISIBLE, activity.webPanel.progressBar.getVisibility());
 		web.getWebViewClient().onPageFinished(view, "https://www.baidu.com/");
-		assertEquals(4, activity.progressBar.getView().getVisibility());
+		assertEquals(View.INVISIBLE, activity.progressBar.getView().getVisibility());
 	}
 
 	@Test
