@@ -4,5 +4,5 @@ package xyz.torrotra.touch;
  * Receives the text returned for a requested URL.
  */
 public interface UrlCallback {
-	void onUrl(String url);
+	void onUrl(String response);
 }
